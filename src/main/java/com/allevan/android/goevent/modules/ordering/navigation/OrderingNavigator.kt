@@ -30,16 +30,9 @@ class OrderingNavigator(
 
     // Fragment navigation
     fun openOrdering(currentFragment: BaseFragment) {
-        // Replaces the current screen with the ordering list, then empties the back stack, so the
-        // list becomes the root and Back does not return to earlier screens.
-        val fm = currentFragment.fragmentManager
-        val ft: FragmentTransaction? = fm?.beginTransaction()
-
-        val fragment = OrderingListFragment::class.java.newInstance()
-        // The list fragment is tagged with OrderingMenuFragment's class name, so a lookup by that
-        // tag finds this instance.
-        ft?.replace(R.id.fragment, fragment, OrderingMenuFragment::class.java.name)
-        ft?.commit()
+        // Empties the back stack, then replaces the root screen with the ordering list, so the
+        // list becomes the root and Back does not return to earlier screens. Popping after the
+        // replace would bring the old root back on top of the new list.
 
         // Assumes the back stack holds at least one entry, because getBackStackEntryAt(0) throws
         // on an empty stack. Popping that first entry inclusively removes every entry above it
@@ -52,19 +45,21 @@ class OrderingNavigator(
             )
         }
 
+        val fm = currentFragment.fragmentManager
+        val ft: FragmentTransaction? = fm?.beginTransaction()
+
+        val fragment = OrderingListFragment::class.java.newInstance()
+        // The list fragment is tagged with OrderingMenuFragment's class name, so a lookup by that
+        // tag finds this instance.
+        ft?.replace(R.id.fragment, fragment, OrderingMenuFragment::class.java.name)
+        ft?.commit()
+
         // refresh() runs on the new instance right after commit() is scheduled. clearToOrdering is
         // the same sequence without this call.
         fragment.refresh()
     }
 
     fun clearToOrdering(currentFragment: BaseFragment) {
-        val fm = currentFragment.fragmentManager
-        val ft: FragmentTransaction? = fm?.beginTransaction()
-
-        val fragment = OrderingListFragment::class.java.newInstance()
-        ft?.replace(R.id.fragment, fragment, OrderingMenuFragment::class.java.name)
-        ft?.commit()
-
         // Same back stack precondition as openOrdering: at least one entry must exist.
         val first = currentFragment.fragmentManager?.getBackStackEntryAt(0)
         first?.let {
@@ -73,6 +68,13 @@ class OrderingNavigator(
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
         }
+
+        val fm = currentFragment.fragmentManager
+        val ft: FragmentTransaction? = fm?.beginTransaction()
+
+        val fragment = OrderingListFragment::class.java.newInstance()
+        ft?.replace(R.id.fragment, fragment, OrderingMenuFragment::class.java.name)
+        ft?.commit()
     }
 
     fun openCartForOrder(footerFragment: BaseFragment, order: Order) {

@@ -85,7 +85,7 @@ class SquareApiClient(
         // rejects that with IllegalArgumentException.
         when (response) {
             is SquareLocationsResponse -> {
-                urlTemplate = "https://&SERVER/api/ordering/event-2022/square/&TOKEN/v2/locations&cursor=${response.cursor}"
+                urlTemplate = "https://&SERVER/api/ordering/event-2022/square/&TOKEN/v2/locations?cursor=${response.cursor}"
             }
             is SquareItemsResponse -> {
                 urlTemplate = "https://&SERVER/api/ordering/event-2022/square/&TOKEN/v2/catalog/list?types=ITEM&cursor=${response.cursor}"

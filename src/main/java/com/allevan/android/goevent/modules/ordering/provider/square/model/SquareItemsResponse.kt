@@ -1,0 +1,8 @@
+package com.allevan.android.goevent.modules.ordering.provider.square.model
+
+import com.google.gson.JsonObject
+
+/** A page of catalog objects of type ITEM. */
+class SquareItemsResponse : SquareResponse() {
+    var objects: List<JsonObject>? = null
+}
