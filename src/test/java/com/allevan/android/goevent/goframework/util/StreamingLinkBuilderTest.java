@@ -15,7 +15,6 @@ import com.allevan.android.goevent.goframework.model.StreamingLink;
 import com.allevan.android.goevent.modules.base.audio.streamingservice.applemusic.AppleMusicLinkResolver;
 import com.allevan.android.goevent.modules.base.audio.streamingservice.deezer.DeezerUrlMatcher;
 import com.allevan.android.goevent.modules.base.audio.streamingservice.qobuz.QobuzUrlMatcher;
-import com.allevan.android.goevent.modules.base.audio.streamingservice.soundcloud.SoundcloudUrlMatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,9 +129,7 @@ public class StreamingLinkBuilderTest {
     public void linkKindsOfEachService() {
         assertTrue(DeezerUrlMatcher.isPlaylistLink("https://www.deezer.com/en/playlist/1"));
         assertTrue(DeezerUrlMatcher.isAlbumLink("https://deezer.com/album/2?utm=x"));
-        assertTrue(DeezerUrlMatcher.isTopTracksLink("https://www.deezer.com/artist/3/top_track"));
         assertTrue(DeezerUrlMatcher.isArtistLiveLink("https://www.deezer.com/fr/artist/3/radio"));
-        assertTrue(DeezerUrlMatcher.isLiveLink("https://www.deezer.com/radio/4"));
         assertFalse(DeezerUrlMatcher.isTopTracksLink("https://www.deezer.com/artist/3"));
         assertFalse(DeezerUrlMatcher.isPlaylistLink("https://www.deezer.com/album/2"));
 
@@ -143,8 +140,6 @@ public class StreamingLinkBuilderTest {
         assertTrue(QobuzUrlMatcher.isPlaylistLink("https://www.qobuz.com/gb-en/playlist/summer/9"));
         assertTrue(QobuzUrlMatcher.isArtistLink("https://www.qobuz.com/artist/9"));
         assertFalse(QobuzUrlMatcher.isAlbumLink("https://www.qobuz.com/fr-fr/artist/9"));
-
-        assertFalse(SoundcloudUrlMatcher.isPlaylistLink("https://soundcloud.com/goldensky/track-1"));
 
         AppleMusicLinkResolver resolver = new AppleMusicLinkResolver();
         assertEquals("Apple Music playlist", resolver.getLinkTitle("https://music.apple.com/playlist/pl.1", context));

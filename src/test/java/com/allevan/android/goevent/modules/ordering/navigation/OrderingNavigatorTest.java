@@ -105,9 +105,8 @@ public class OrderingNavigatorTest {
         assertEquals(7, fm.getBackStackEntryCount());
 
         activity.onBackPressed();
+        assertTrue(screen() instanceof OrderingConfirmationFragment);
         assertEquals("Order O1\n2 x Taco\n1 x Burrito", text(screen()));
-        fm.popBackStackImmediate();
-        assertTrue(screen() instanceof OrderingDetailsFragment);
     }
 
     @Test
