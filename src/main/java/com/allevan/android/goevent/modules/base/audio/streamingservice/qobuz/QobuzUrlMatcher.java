@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 public class QobuzUrlMatcher {
 
     private static boolean matches(String url, String kinds) {
-        return url != null && Pattern.compile("^https?://([a-z]+\\.)?qobuz\\.com/([a-z]{2}(-[a-z]{2})?/)?(" + kinds + ")/[^?#]+$").matcher(url).matches();
+        return url != null && Pattern.compile("^https?://([a-z]+\\.)?qobuz\\.com/([a-z]{2}(-[a-z]{2})?/)?(" + kinds + ")/[^?#]+([?#].*)?$").matcher(url).matches();
     }
 
     public static boolean isPlaylistLink(String url) {
