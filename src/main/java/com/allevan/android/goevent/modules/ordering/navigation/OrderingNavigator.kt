@@ -48,7 +48,7 @@ class OrderingNavigator(
         val fm = currentFragment.fragmentManager
         val ft: FragmentTransaction? = fm?.beginTransaction()
 
-        val fragment = OrderingListFragment::class.java.newInstance()
+        val fragment = OrderingListFragment()
         // The list fragment is tagged with OrderingMenuFragment's class name, so a lookup by that
         // tag finds this instance.
         ft?.replace(R.id.fragment, fragment, OrderingMenuFragment::class.java.name)
@@ -72,15 +72,14 @@ class OrderingNavigator(
         val fm = currentFragment.fragmentManager
         val ft: FragmentTransaction? = fm?.beginTransaction()
 
-        val fragment = OrderingListFragment::class.java.newInstance()
+        val fragment = OrderingListFragment()
         ft?.replace(R.id.fragment, fragment, OrderingMenuFragment::class.java.name)
         ft?.commit()
     }
 
     fun openCartForOrder(footerFragment: BaseFragment, order: Order) {
-        val f = OrderingCartFragment::class.java.newInstance()
         footerFragment.startFragment(
-            f,
+            OrderingCartFragment(),
             OrderingCartFragment::class.java,
             bundleOf("ORDER_KEY" to order)
         )
