@@ -26,9 +26,7 @@ class SquareApiClient(
 
         // &TOKEN is replaced first, then &SERVER is replaced with the host for the current build
         // environment.
-        var req = url
-
-        req = req.replace("&TOKEN", token)
+        var req = url.replace("&TOKEN", token)
 
         if ( BuildEnvironment.isCustomBackend() ) {
             req = req.replace("&SERVER", "custom-backend.example")
@@ -61,9 +59,8 @@ class SquareApiClient(
      * Same substitution as buildGetRequest, but it returns the URL so callers can append path
      * segments before building a POST.
      */
-    private fun expandUrlTemplate( token: String, request: String ) : String {
-        var baseUrl = request
-        baseUrl = baseUrl.replace("&TOKEN", token)
+    private fun expandUrlTemplate( token: String, urlTemplate: String ) : String {
+        var baseUrl = urlTemplate.replace("&TOKEN", token)
         if ( BuildEnvironment.isCustomBackend() ) {
             baseUrl = baseUrl.replace("&SERVER", "custom-backend.example")
         } else {
