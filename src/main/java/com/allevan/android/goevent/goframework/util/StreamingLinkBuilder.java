@@ -29,25 +29,25 @@ public class StreamingLinkBuilder {
      * Only Deezer links produce entries here. Every other service leaves iconFileName null and is
      * skipped.
      */
-    public static List<StreamingLink> buildStreamingLinks(Context context, List<String> list) {
+    public static List<StreamingLink> buildStreamingLinks(Context context, List<String> rawLinks) {
         List<StreamingLink> streamingLinkList = new ArrayList<>();
         LocalizationManager localizationManager = LocalizationManager.getInstance(context);
         StreamingUrlParser streamingUrlParser = new StreamingUrlParser();
 
-        for(String string :list) {
+        for(String rawLink :rawLinks) {
             String customTitle = null;
             String title = null;
             String iconFileName = null;
             StreamingUrlParser.StreamingService service;
-            String text = string;
+            String text = rawLink;
             boolean topTracks = false;
 
             // Link given as "title|url"
-            if(string != null && string.contains("|")) {
+            if(rawLink != null && rawLink.contains("|")) {
                 // split takes a regex, so the pipe must be escaped; a bare "|" would split between
                 // every character. For example, "Live|u" gives title "Live" and URL "u", and
                 // "a|b|c" keeps only "a" and "b".
-                String[] tokens = string.split("\\|");
+                String[] tokens = rawLink.split("\\|");
 
                 // "title|" yields one token because split drops trailing empty strings. The whole
                 // string, pipe included, then stays as the URL text.
@@ -100,20 +100,20 @@ public class StreamingLinkBuilder {
         return streamingLinkList;
     }
 
-    public static List<StreamingLink> buildWebsiteLinks(Context context, List<String> list) {
+    public static List<StreamingLink> buildWebsiteLinks(Context context, List<String> rawLinks) {
         List<StreamingLink> websiteLinksList = new ArrayList<>();
         LocalizationManager localizationManager = LocalizationManager.getInstance(context);
         StreamingUrlParser streamingUrlParser = new StreamingUrlParser();
 
-        for(String string :list) {
+        for(String rawLink :rawLinks) {
             String customTitle = null;
             String title = null;
             String iconFileName = null;
             StreamingUrlParser.StreamingService service;
-            String streamingLink = string;
+            String streamingLink = rawLink;
 
-            if(string != null && string.contains("|")) {
-                String[] tokens = string.split("\\|");
+            if(rawLink != null && rawLink.contains("|")) {
+                String[] tokens = rawLink.split("\\|");
 
                 if (tokens.length >= 2) {
                     customTitle = tokens[0];
@@ -262,22 +262,22 @@ public class StreamingLinkBuilder {
         return websiteLinksList;
     }
 
-    public static List<StreamingLink> buildAudioLinks(Context context, List<String> list) {
+    public static List<StreamingLink> buildAudioLinks(Context context, List<String> rawLinks) {
         List<StreamingLink> audioLinksList = new ArrayList<>();
         LocalizationManager localizationManager = LocalizationManager.getInstance(context);
         StreamingUrlParser streamingUrlParser = new StreamingUrlParser();
 
-        for(String string :list) {
+        for(String rawLink :rawLinks) {
             String customTitle = null;
             String title = null;
             String iconFileName = null;
             StreamingUrlParser.StreamingService service;
-            String text = string;
+            String text = rawLink;
             boolean topTracks = false;
 
             // Link given as "title|url"
-            if(string != null && string.contains("|")) {
-                String[] tokens = string.split("\\|");
+            if(rawLink != null && rawLink.contains("|")) {
+                String[] tokens = rawLink.split("\\|");
 
                 if (tokens.length >= 2) {
                     customTitle = tokens[0];
