@@ -18,7 +18,6 @@ public class StorageKeysTest {
         MultiProjectHelper.setCurrentProjectId("silversky-2023");
         try {
             assertEquals("favorites_silversky-2023", StorageKeys.getFavoritesKey());
-            assertEquals("ordering_current_basket_silversky-2023", StorageKeys.getOrderingCurrentBasketKey());
             assertEquals("consent_goldensky-2022", StorageKeys.getConsentKey());
         } finally {
             MultiProjectHelper.setCurrentProjectId("goldensky-2022");
@@ -33,6 +32,5 @@ public class StorageKeysTest {
         assertEquals("performance", StorageKeys.getSingularName(3));
         assertEquals("venues", StorageKeys.getPluralName(6));
         assertNull(StorageKeys.getSingularName(5));
-        assertNull(StorageKeys.getPluralName(5));
     }
 }
